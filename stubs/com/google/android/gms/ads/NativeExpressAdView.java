@@ -1,0 +1,17 @@
+// Stand-in for the Mobile Ads SDK's NativeExpressAdView: a view inflated from the layout that
+// loads nothing, since no ad service is reached.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class NativeExpressAdView extends View {
+
+    public NativeExpressAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
