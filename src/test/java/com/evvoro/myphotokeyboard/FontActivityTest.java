@@ -62,6 +62,7 @@ public class FontActivityTest {
     @Test
     public void fontListShowsTheFontNamesInOrder() {
         ListView list = launch().findViewById(R.id.lvFontForActivityFont);
+        assertTrue(list.getChildCount() > 0);
         assertArrayEquals(new String[] { "Default", "Serif-Regular", "Serif-Bold", "Serif-Italic",
                 "Serif-Bolditalic", "Pinyon Font", "Riesling Font", "Charming Font", "Gentle Touch Font",
                 "Typewritter Font", "AYearWithoutRain Font", "AA TypeWritter Font", "Abricos Font", "Caesar Font",
