@@ -226,6 +226,7 @@ public class FontActivity extends Activity {
                     } else {
                         loadRateUs();
                     }
+                    popupWindow.dismiss();
                     break;
                 }
             }
