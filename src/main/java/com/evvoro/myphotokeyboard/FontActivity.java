@@ -249,9 +249,7 @@ public class FontActivity extends Activity {
 
     private void loadRateUs() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        // subSequence from 0 to the full length yields the whole package name.
-        intent.setData(Uri.parse("market://details?id="
-                + this.getPackageName().subSequence(0, this.getPackageName().length())));
+        intent.setData(Uri.parse("market://details?id=" + this.getPackageName()));
         startActivity(intent);
     }
 
