@@ -89,9 +89,9 @@ public class FontActivity extends Activity {
         // Requires the starting intent to carry extras; getExtras() returning null would throw
         // here.
         flg = getIntent().getExtras().getBoolean("fontflg");
-        fontlist = (ListView) findViewById(R.id.lvFontForActivityFont);
-        back = (ImageView) findViewById(R.id.ivBackForActivityFont);
-        setting = (ImageView) findViewById(R.id.ivKeyboardSettingForActivityFont);
+        fontlist = findViewById(R.id.lvFontForActivityFont);
+        back = findViewById(R.id.ivBackForActivityFont);
+        setting = findViewById(R.id.ivKeyboardSettingForActivityFont);
     }
 
     private void addListner() {
@@ -125,7 +125,7 @@ public class FontActivity extends Activity {
     }
 
     public void loadAd() {
-        NativeExpressAdView nAd = (NativeExpressAdView) findViewById(R.id.adViewN);
+        NativeExpressAdView nAd = findViewById(R.id.adViewN);
         AdRequest nReq = new AdRequest.Builder().build();
         nAd.loadAd(nReq);
 
@@ -173,7 +173,7 @@ public class FontActivity extends Activity {
         LayoutInflater layoutInflater = (LayoutInflater) this.getApplicationContext().getSystemService(
                 LAYOUT_INFLATER_SERVICE);
         View popupView = layoutInflater.inflate(R.layout.popup, null);
-        ListView lv = (ListView) popupView.findViewById(R.id.lvPopup);
+        ListView lv = popupView.findViewById(R.id.lvPopup);
         ArrayAdapter<String> listAdapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.menu_list_items,
                 R.id.textdata, arr);
         lv.setAdapter(listAdapter);
